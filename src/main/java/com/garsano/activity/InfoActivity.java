@@ -1,0 +1,62 @@
+package com.garsano.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.example.fragmenttest.R;
+import com.zhy.imageloader.ImageGridActivity;
+
+/**
+ * The launcher. Starts the color, font and image pickers for a result and applies what they
+ * return: code 1 a font, 2 a color, 3 an image url; code 4 (back in a picker) changes nothing.
+ */
+public class InfoActivity extends Activity {
+
+    private EditText content;
+    private Button ztcolor;
+    private Button ztsize;
+    private EditText url;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.info);
+        content = (EditText)findViewById(R.id.content);
+        ztcolor = (Button)findViewById(R.id.ztcolor);
+        ztsize = (Button)findViewById(R.id.ztsize);
+        url = (EditText)findViewById(R.id.url);
+        pick(ztcolor, TextColorActivity.class);
+        pick(ztsize, TextFontActvity.class);
+        pick((Button)findViewById(R.id.localbtn), ImageGridActivity.class);
+    }
+
+    private void pick(Button button, final Class<? extends Activity> picker) {
+        button.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(InfoActivity.this, picker), 0);
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 1) {
+            String font = data.getStringExtra("font");
+            content.setTypeface(Typeface.createFromAsset(getAssets(), font));
+            ztsize.setText(data.getStringExtra("china"));
+        } else if (resultCode == 2) {
+            content.setTextColor(Integer.parseInt(data.getStringExtra("color")));
+            ztcolor.setText(data.getStringExtra("colorStr"));
+        } else if (resultCode == 3) {
+            url.setText(data.getStringExtra("url"));
+        }
+    }
+}
