@@ -25,7 +25,7 @@ public class ImageGridActivity extends Activity
         String[] names = dir.list(new FilenameFilter()
         {
             @Override
-            public boolean accept(File dir, String name)
+            public boolean accept(File parent, String name)
             {
                 String lower = name.toLowerCase();
                 return lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".png");
