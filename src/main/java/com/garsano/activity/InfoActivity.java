@@ -26,13 +26,13 @@ public class InfoActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.info);
-        content = (EditText)findViewById(R.id.content);
-        ztcolor = (Button)findViewById(R.id.ztcolor);
-        ztsize = (Button)findViewById(R.id.ztsize);
-        url = (EditText)findViewById(R.id.url);
+        content = findViewById(R.id.content);
+        ztcolor = findViewById(R.id.ztcolor);
+        ztsize = findViewById(R.id.ztsize);
+        url = findViewById(R.id.url);
         pick(ztcolor, TextColorActivity.class);
         pick(ztsize, TextFontActvity.class);
-        pick((Button)findViewById(R.id.localbtn), ImageGridActivity.class);
+        pick(findViewById(R.id.localbtn), ImageGridActivity.class);
     }
 
     private void pick(Button button, final Class<? extends Activity> picker) {

@@ -21,7 +21,7 @@ public class TextColorActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.textcolor);
-        Button csbtn = (Button)findViewById(R.id.csbtn);
+        Button csbtn = findViewById(R.id.csbtn);
         csbtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -42,7 +42,7 @@ public class TextColorActivity extends Activity {
             }
         });
 
-        Button hsbtn = (Button)findViewById(R.id.hsbtn);
+        Button hsbtn = findViewById(R.id.hsbtn);
         hsbtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -57,7 +57,7 @@ public class TextColorActivity extends Activity {
             }
         });
 
-        Button lsbtn = (Button)findViewById(R.id.lsbtn);
+        Button lsbtn = findViewById(R.id.lsbtn);
         lsbtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -71,7 +71,7 @@ public class TextColorActivity extends Activity {
                 TextColorActivity.this.finish();
             }
         });
-        Button bsbtn = (Button)findViewById(R.id.bsbtn);
+        Button bsbtn = findViewById(R.id.bsbtn);
         bsbtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -85,7 +85,7 @@ public class TextColorActivity extends Activity {
                 TextColorActivity.this.finish();
             }
         });
-        Button hhsbtn = (Button)findViewById(R.id.hhsbtn);
+        Button hhsbtn = findViewById(R.id.hhsbtn);
         hhsbtn.setOnClickListener(new View.OnClickListener() {
 
             @Override

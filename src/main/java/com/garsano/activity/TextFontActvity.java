@@ -22,7 +22,7 @@ public class TextFontActvity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.textfont);
 
-        TextView wwt = (TextView)findViewById(R.id.wwt);
+        TextView wwt = findViewById(R.id.wwt);
         // createFromAsset fails if the file is missing from assets, so every path used here must
         // ship with the app.
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/ww.ttf");
@@ -47,7 +47,7 @@ public class TextFontActvity extends Activity {
             }
         });
 
-        TextView xk = (TextView)findViewById(R.id.xk);
+        TextView xk = findViewById(R.id.xk);
         Typeface xkface = Typeface.createFromAsset(getAssets(), "fonts/xk.ttf");
         xk.setTypeface(xkface);
         xk.setFocusable(true);
@@ -66,7 +66,7 @@ public class TextFontActvity extends Activity {
             }
         });
 
-        TextView jt = (TextView)findViewById(R.id.jt);
+        TextView jt = findViewById(R.id.jt);
         Typeface jtface = Typeface.createFromAsset(getAssets(), "fonts/jt.ttf");
         jt.setTypeface(jtface);
         jt.setFocusable(true);

@@ -35,7 +35,7 @@ public class ImageGridActivity extends Activity
         {
             names = new String[0];
         }
-        GridView gridView = (GridView) findViewById(R.id.id_gridView);
+        GridView gridView = findViewById(R.id.id_gridView);
         gridView.setAdapter(new MyAdapter(this, Arrays.asList(names), R.layout.grid_item,
                 dir.getAbsolutePath()));
     }

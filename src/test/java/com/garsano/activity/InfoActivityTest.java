@@ -65,7 +65,7 @@ public class InfoActivityTest {
     }
 
     private TextView text(int id) {
-        return (TextView) info.findViewById(id);
+        return info.findViewById(id);
     }
 
     @Test
@@ -114,7 +114,7 @@ public class InfoActivityTest {
 
     /** Starts the image grid and lays out its cells. */
     private GridView openGrid() throws Exception {
-        GridView grid = (GridView) open(R.id.localbtn).findViewById(R.id.id_gridView);
+        GridView grid = open(R.id.localbtn).findViewById(R.id.id_gridView);
         shadowOf(Looper.getMainLooper()).idle();
         return grid;
     }
