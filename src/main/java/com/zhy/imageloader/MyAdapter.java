@@ -88,8 +88,8 @@ public class MyAdapter extends CommonAdapter<String>
                     Bundle bun = new Bundle();
                     bun.putString("url", "file:"+mDirPath + "/" + item);
                     intent.putExtras(bun);
-                    ((Activity) MyAdapter.this.context).setResult(3, intent);
                     Activity activity = (Activity) MyAdapter.this.context;
+                    activity.setResult(3, intent);
                     activity.finish();
                 }
 
