@@ -110,7 +110,7 @@ public class MyAdapter extends CommonAdapter<String>
      * Returns the shared static list itself, so callers see and change the selection of all
      * adapters.
      */
-    public List<String> getDate(){
+    public List<String> getSelectedImages(){
         return mSelectedImage;
     }
 
