@@ -49,8 +49,7 @@ public class InfoActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 1) {
-            String font = data.getStringExtra("font");
-            content.setTypeface(Typeface.createFromAsset(getAssets(), font));
+            content.setTypeface(Typeface.createFromAsset(getAssets(), data.getStringExtra("font")));
             ztsize.setText(data.getStringExtra("china"));
         } else if (resultCode == 2) {
             content.setTextColor(Integer.parseInt(data.getStringExtra("color")));
